@@ -1,0 +1,4 @@
+package targets;
+
+/** Words-specific event. Just an indicator. */
+public class WordWrittenEvent {}
